@@ -57,15 +57,16 @@ public class HisBalanceImpl extends AbstractBalanceImpl implements IHisBalance {
 			while (!startDate.isAfter(endDate)) {
 				// One bank call per day from startDate through endDate inclusive, so a three-day
 				// range runs three times. A start after the end makes no call and returns an empty
-				// list.
-				Map<String, Object> sendObject = Packer.getSendObject(request, this.getBizCode());
+				// list. Each call asks for and keeps the balance of its own day.
+				BankBalanceRequest dayRequest = new BankBalanceRequest(request.getAcnt(), request.getBankAcntList(), request.getCurrency(), startDate, startDate);
+				Map<String, Object> sendObject = Packer.getSendObject(dayRequest, this.getBizCode());
 				logger.info("请求报文：{}",sendObject.toString());
 				String response=  ApiUtils.doPostRequest(sendObject);
 				logger.info("响应报文：{}",response);
 				startDate = startDate.plusDays(1);
 				// A failure on any day aborts the whole range, and the catch below turns it into a
 				// service exception carrying only the message.
-				EBBankBalanceResponse ebBankBalanceResponse=parse(request,response);
+				EBBankBalanceResponse ebBankBalanceResponse=parse(dayRequest,response);
 				balanceInfoList.addAll(ebBankBalanceResponse.getBalances());
 			}
 			return new EBBankBalanceResponse(balanceInfoList);
@@ -126,7 +127,7 @@ public class HisBalanceImpl extends AbstractBalanceImpl implements IHisBalance {
 				if(localDate.isBefore(bankBalanceRequest.getEndDate())||localDate.isAfter(bankBalanceRequest.getEndDate())){
 					continue;
 				}else{
-					balance.setBalanceDateTime(bankBalanceRequest.getStartDate().atTime(0,0));
+					balance.setBalanceDateTime(bankBalanceRequest.getEndDate().atTime(0,0));
 				}
 			}catch (Exception e){
 				// The entry is still added below, carrying the error.

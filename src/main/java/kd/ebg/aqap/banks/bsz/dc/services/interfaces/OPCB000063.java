@@ -115,7 +115,7 @@ public class OPCB000063 implements IMiniService<Root<Header4Send, OPCB000063_Sen
                 if (localDate.isAfter(bankBalanceRequest.getEndDate())) {
                     continue;
                 }
-                balance.setBalanceDateTime(bankBalanceRequest.getStartDate().atTime(0, 0));
+                balance.setBalanceDateTime(bankBalanceRequest.getEndDate().atTime(0, 0));
             } catch (Exception e) {
                 // A failed amount or date parse does not abort the loop. The entry is still added,
                 // carrying the error message and whatever fields were set before the failure.

@@ -75,13 +75,14 @@ public class BalanceTest {
     }
 
     @Test
-    public void historyBalanceOfOneDay() {
+    public void historyBalanceOfEachDayInRange() {
         LocalDate day = LocalDate.of(2026, 12, 2);
-        List<BalanceInfo> balances = new HisBalanceImpl().doBiz(request("6222000000000001", day, day)).getBalances();
-        assertEquals(1, balances.size());
-        assertEquals(new BigDecimal("101250.30"), balances.get(0).getCurrentBalance());
-        assertEquals(new BigDecimal("101250.30"), balances.get(0).getAvailableBalance());
-        assertEquals(day.atStartOfDay(), balances.get(0).getBalanceDateTime());
+        List<BalanceInfo> balances = new HisBalanceImpl().doBiz(request("6222000000000001", day.minusDays(1), day)).getBalances();
+        assertEquals(2, balances.size());
+        assertEquals(new BigDecimal("98000.00"), balances.get(0).getCurrentBalance());
+        assertEquals(new BigDecimal("101250.30"), balances.get(1).getCurrentBalance());
+        assertEquals(new BigDecimal("101250.30"), balances.get(1).getAvailableBalance());
+        assertEquals(day.atStartOfDay(), balances.get(1).getBalanceDateTime());
     }
 
     private static OPCB000063_Receive.Bill bill(String balance, String dataDate) {
