@@ -92,8 +92,7 @@ public class Utils {
         // with the explanation. This call therefore mutates its argument.
         if (BankBusinessConfig.isAddKDFlagToPay()) {
             PaymentUtil.setKdFlagIDByBankDetailSeqID(info);
-            String exp = BizNoUtil.cont(info.getBankDetailSeqId(), info.getExplanation());
-            return exp;
+            return BizNoUtil.cont(info.getBankDetailSeqId(), info.getExplanation());
         }
         return info.getBankBatchSeqId();
     }
@@ -157,7 +156,6 @@ public class Utils {
         // The response must have a top-level "header" object. json-lib's getJSONObject and
         // getString throw when the key is absent.
         JSONObject jsonBody = jsonContent.getJSONObject("header");
-        String redata = jsonBody.getString(feildName);
-        return redata;
+        return jsonBody.getString(feildName);
     }
 }

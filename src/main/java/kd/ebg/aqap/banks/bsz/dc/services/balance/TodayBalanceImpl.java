@@ -74,7 +74,6 @@ public class TodayBalanceImpl extends AbstractBalanceImpl implements IBalance {
         if (Utils.allfieldIsNUll(body)){
             throw EBExceiptionUtil.serviceException(ResManager.loadKDString("银行返回报文header状态为000000，但body为空，需详询银行！", "OPCB000003_0", "ebg-aqap-banks-bsz-dc"));
         }
-        Utils.nullAsBlank(body.getACCT_NAME());
         // Fields are blanked rather than left null, so the log line and the setters below get
         // empty strings for missing values.
         String accNo = Utils.nullAsBlank(body.getCLIENT_ACCT_NO());

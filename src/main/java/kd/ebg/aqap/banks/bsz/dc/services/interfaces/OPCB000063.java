@@ -61,10 +61,9 @@ public class OPCB000063 implements IMiniService<Root<Header4Send, OPCB000063_Sen
 
     @Override
     public Root<Header4Receive, OPCB000063_Receive> getrecvRoot(String rspStr) {
-        Root<Header4Receive, OPCB000063_Receive> recvRoot = JSON.parseObject(rspStr,
+        return JSON.parseObject(rspStr,
                 new TypeReference<Root<Header4Receive, OPCB000063_Receive>>() {
                 });
-        return recvRoot;
     }
 
     @Override
