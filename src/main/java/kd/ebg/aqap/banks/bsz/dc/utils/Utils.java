@@ -40,15 +40,15 @@ public class Utils {
 
     public static String getRecvMsg(String responseMsg) throws Exception {
         // 解析返回报文
-        BSZJSONRequest reponseJson = new BSZJSONRequest();
+        BSZJSONRequest responseJson = new BSZJSONRequest();
         // 检查响应报文中是否存在错误
-        String retCode = reponseJson.getErrorCode(responseMsg);
+        String retCode = responseJson.getErrorCode(responseMsg);
         // Both "0" and "000000" count as success.
         if (!"0".equals(retCode) && !"000000".equals(retCode)) {
             // This code is not treated as an error. Its payload is returned exactly as a
             // successful response's would be.
             if (DETAIL_NOT_FOUND_CODE.equals(retCode)) {
-                return reponseJson.getPlainData(responseMsg);
+                return responseJson.getPlainData(responseMsg);
             }
             // 获取具体的错误信息
             String retMsg = getDataFromRspHeader(responseMsg, RET_MSG);
@@ -56,7 +56,7 @@ public class Utils {
             logger.error("返回错误信息："+retMsg);
             throw EBExceiptionUtil.serviceException(retMsg);
         }
-        return reponseJson.getPlainData(responseMsg);
+        return responseJson.getPlainData(responseMsg);
 
     }
 
@@ -151,11 +151,11 @@ public class Utils {
     }
 
     // 从返回报文的 header 中取指定字段
-    public static String getDataFromRspHeader(String rsp, String feildName) {
+    public static String getDataFromRspHeader(String rsp, String fieldName) {
         JSONObject jsonContent = JSONObject.fromObject(rsp);
         // The response must have a top-level "header" object. json-lib's getJSONObject and
         // getString throw when the key is absent.
-        JSONObject jsonBody = jsonContent.getJSONObject("header");
-        return jsonBody.getString(feildName);
+        JSONObject jsonHeader = jsonContent.getJSONObject("header");
+        return jsonHeader.getString(fieldName);
     }
 }
